@@ -66,10 +66,7 @@ public final class PkixChainValidator {
 
         // Throws CertPathValidatorException if any signature, validity date or constraint check
         // fails; a normal return means the path is valid.
-        final PKIXCertPathValidatorResult result =
-                (PKIXCertPathValidatorResult) validator.validate(certPath, params);
-
-        return result;
+        return (PKIXCertPathValidatorResult) validator.validate(certPath, params);
     }
 
     /** Result helper */
